@@ -1,0 +1,4 @@
+package com.velnetia.pagan.base;
+
+public interface IBaseView {
+}

@@ -1,0 +1,6 @@
+package com.velnetia.pagan.mvp.model.identify;
+
+public class AuthenReportBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.velnetia.pagan.mvp.model.identify;
+
+public class AuthenSkillDetailBean {
+}

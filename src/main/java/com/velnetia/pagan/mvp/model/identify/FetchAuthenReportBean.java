@@ -1,0 +1,6 @@
+package com.velnetia.pagan.mvp.model.identify;
+
+public class FetchAuthenReportBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.velnetia.pagan.mvp.model.message;
+
+public class ServerCommentMesBean {
+    public static class DataBean {
+    }
+}

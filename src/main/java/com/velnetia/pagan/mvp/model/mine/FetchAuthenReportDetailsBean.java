@@ -1,0 +1,6 @@
+package com.velnetia.pagan.mvp.model.mine;
+
+public class FetchAuthenReportDetailsBean {
+    public static class DataBean {
+    }
+}

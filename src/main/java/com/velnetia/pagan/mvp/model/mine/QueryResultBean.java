@@ -1,0 +1,6 @@
+package com.velnetia.pagan.mvp.model.mine;
+
+public class QueryResultBean {
+    public static class DataBean {
+    }
+}
