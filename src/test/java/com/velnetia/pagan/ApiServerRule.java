@@ -7,6 +7,7 @@ import android.os.Looper;
 import apistub.ApiServer;
 import com.velnetia.pagan.constants.Constants;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -29,7 +30,8 @@ public class ApiServerRule extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until done holds, for answers that arrive from other threads.
+     * Runs the main looper, its clock going on, until done holds: for answers that arrive from
+     * other threads and for animations.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -37,7 +39,7 @@ public class ApiServerRule extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
     }
