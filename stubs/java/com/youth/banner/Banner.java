@@ -2,7 +2,7 @@
  * Stand-in for the youth banner library (com.youth.banner), which no registry here serves: the
  * members the app calls. It shows one image at a time through the given ImageLoader, turns to the
  * next every delay while auto-play is on, and reports taps with the position shown. It draws no
- * indicator, so the style and indicator gravity are kept as given and not used.
+ * indicator, so the banner style and indicator gravity change nothing.
  */
 package com.youth.banner;
 
@@ -27,8 +27,6 @@ public class Banner extends FrameLayout {
     private OnBannerListener listener;
     private boolean autoPlay = true;
     private int delayTime = 2000;
-    private int bannerStyle;
-    private int indicatorGravity;
     private int current;
     private final Runnable turn = new Runnable() {
         @Override
@@ -56,7 +54,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -71,7 +68,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 

@@ -2,6 +2,7 @@ package com.velnetia.pagan.mvp.identify;
 
 import static com.velnetia.pagan.ApiServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -106,6 +108,9 @@ public class IdentifyScreenTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(IdentifyReportActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Constants.BASE_URL + "img/report_1001.png", intent.getStringExtra("img"));
+        IdentifyReportActivity report = Robolectric.buildActivity(IdentifyReportActivity.class, intent).setup().get();
+        View image = ((ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test
