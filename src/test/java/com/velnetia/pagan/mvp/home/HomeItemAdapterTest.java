@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,8 +101,12 @@ public class HomeItemAdapterTest {
                 bean(11, "{authentication_id:1001,is_recommend:1,description:'劳力士',apply_time:'2026-12-01'}",
                         com.velnetia.pagan.mvp.model.identify.AuthenReportListBean_02.DataBean.ReportBean.class),
                 bean(7, "{goods_id:5,goods_name:'手袋',sub_prices:'99.00'}", com.velnetia.pagan.mvp.model.home.HotLiveBean.DataBean.SearchGoodsListBean.class),
-                new HomeItemBean(70, null), new HomeItemBean(9, null), new HomeItemBean(80, null), new HomeItemBean(81, null), new HomeItemBean(82, null));
-        assertEquals(9, list.getChildCount());
+                new HomeItemBean(70, null), new HomeItemBean(9, null), new HomeItemBean(80, null), new HomeItemBean(81, null), new HomeItemBean(82, null),
+                new HomeItemBean(3, JSON.parseArray("[{img:'c.png'}]", com.velnetia.pagan.mvp.model.home.BannerBean.DataBean.class)),
+                new HomeItemBean(4, null));
+        assertEquals(11, list.getChildCount());
+        ViewGroup liveBanner = row(9).findViewById(R.id.live_banner);
+        assertNotNull(liveBanner.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
 
         ViewGroup banner = row(0).findViewById(R.id.home_banner);
         assertNotNull(banner.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
@@ -245,6 +250,19 @@ public class HomeItemAdapterTest {
         idle(0);
         adapter.playOne(3);
         assertFalse(player(0).isPlaying());
+    }
+
+    @Test
+    public void aStartedRowReboundIntoAnotherHolderRendersThere() {
+        for (int type : new int[]{22, 2}) {
+            HomeItemBean live = live(type, "{live_program_id:1,like_num:'0'}");
+            live.isStart = true;
+            live.url = "rtmp://localhost/live/1";
+            show(live);
+            HomeItemAdapter.ViewHolder other = adapter.onCreateViewHolder(list, type);
+            adapter.onBindViewHolder(other, 0);
+            assertSame(player(0), other.videoView.player);
+        }
     }
 
     private TXLivePlayer player(int position) {

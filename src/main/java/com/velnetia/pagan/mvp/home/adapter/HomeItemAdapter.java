@@ -140,6 +140,10 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                 return R.layout.home_item_live_with_ad_null_layout;
             case 22:
                 return R.layout.home_item_live_with_ad_item_layout;
+            case 3:
+                return R.layout.home_item_live_banner_layout;
+            case 4:
+                return R.layout.home_item_all_live_layout;
             //鉴定报告
             case 11:
                 return R.layout.home_item_identify_list_layout;
@@ -224,7 +228,6 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                 break;
             case 3:
                 setLiveBannerData((List<BannerBean.DataBean>) item.data,holder);
-                setGoodData((HotLiveBean.DataBean.SearchGoodsListBean) item.data, holder);
                 break;
             case 9:
                 // The tip image is loaded only when the "home_tip" config value is non-empty.
@@ -278,16 +281,15 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     .into(holder.miv_lab_icon);
         }
 
-        // Players are keyed by adapter position, not by program id. setPlayerView runs only when
-        // the player for a position is first created; later binds reuse it without attaching it to
-        // this holder's videoView again.
+        // Players are keyed by adapter position, not by program id. Every bind attaches the
+        // position's player to this holder's videoView, as the holder may differ from the last bind.
         TXLivePlayer mLivePlayer = players.get(position);
         if (mLivePlayer == null) {
             mLivePlayer = new TXLivePlayer(mContext);
-            mLivePlayer.setPlayerView(holder.videoView);
             players.put(position, mLivePlayer);
 
         }
+        mLivePlayer.setPlayerView(holder.videoView);
 
         holder.videoView.setVisibility(item.isStart ? View.VISIBLE : View.GONE);
         // Preview playback in the feed is always muted.
@@ -487,15 +489,20 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                 onItemClickedListener.onLikeItemClicked(bean.getLive_program_id());
             }});
 
-        // One timer per live_program_id: the previous timer for the same program is cancelled
-        // before a new one is stored, so rebinding a row does not stack a second heart stream on
-        // it. Cancelled timers stay in the map until overwritten.
+        // One timer per live_program_id and per holder: the previous timer for the same program,
+        // and the one of the program this holder showed before, are cancelled before a new one is
+        // stored, so rebinding a row does not stack a second heart stream on it. Cancelled timers
+        // stay in the map until overwritten.
         Timer cTop_timerTemp = timers.get(bean.getLive_program_id());
         if (cTop_timerTemp != null) {
             cTop_timerTemp.cancel();
         }
+        if (holder.heartTimer != null) {
+            holder.heartTimer.cancel();
+        }
         Timer cTop_timer = new Timer();
         timers.put(bean.getLive_program_id(), cTop_timer);
+        holder.heartTimer = cTop_timer;
         // The first heart comes after 1000 ms, then one every 500 ms. TimerTask runs on the
         // timer's own thread, so the view call is posted to the UI thread.
         cTop_timer.schedule(new TimerTask() {
@@ -512,10 +519,10 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
         TXLivePlayer mLivePlayer = players.get(position);
         if (mLivePlayer == null) {
             mLivePlayer = new TXLivePlayer(mContext);
-            mLivePlayer.setPlayerView(holder.videoView);
             players.put(position, mLivePlayer);
 
         }
+        mLivePlayer.setPlayerView(holder.videoView);
 
         holder.videoView.setVisibility(item.isStart ? View.VISIBLE : View.GONE);
         mLivePlayer.setMute(true);
@@ -646,6 +653,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
         public TXCloudVideoView videoView;
         private RelativeLayout liveContent;
         private PeriscopeLayout mBubView;
+        private Timer heartTimer;
         private ImageView miv_lab_icon;
         private ImageView mIvLike;
         /**
@@ -820,9 +828,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
     /**
      * Makes item i the only started item and rebinds everything. The bind methods then start that
-     * row's player and stop any other playing ones. A negative index, or an item whose
-     * isPlayerItem is false, stops all players instead. An index at or past the list size throws
-     * from items.get.
+     * row's player and stop any other playing ones. An item whose isPlayerItem is false marks no
+     * item started and stops all players; a negative index only stops them. An index at or past
+     * the list size throws from items.get.
      */
     public void playOne(int i) {
         if (i < 0) {
@@ -833,6 +841,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
         if (!item.isPlayerItem) {
             // 停止播放
+            for (HomeItemBean item2 : items) {
+                item2.isStart = false;
+            }
             closePlay();
 
             return;
