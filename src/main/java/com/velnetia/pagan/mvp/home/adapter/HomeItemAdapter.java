@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,8 +184,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(getItemView(viewType), parent, false);
-        ViewHolder holder = new ViewHolder(view, viewType);
-        return holder;
+        return new ViewHolder(view, viewType);
     }
 
     @Override
@@ -207,7 +205,6 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                 break;
             case 23:
                 ViewGroup.LayoutParams params2 = holder.liveContent.getLayoutParams();
-                DisplayMetrics dm = new DisplayMetrics();
                 // Sets the fixed preview height from the screen width. For example, with a width
                 // of 1080: (1080 - 20) * 0.564 = 597.84, truncated to 597 px.
                 params2.height = (int) ((App.SCREEN_WIDTH - 20) * 0.564);
@@ -248,7 +245,6 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
     private void setADLiveDataItem(int position, HomeItemBean item, ViewHolder holder) {
         ViewGroup.LayoutParams params2 = holder.liveContent.getLayoutParams();
-        DisplayMetrics dm = new DisplayMetrics();
         params2.height = (int) ((App.SCREEN_WIDTH - 20) * 0.564);
         holder.liveContent.setLayoutParams(params2);
         HotLiveBean.DataBean.LiveProgramListBean bean = (HotLiveBean.DataBean.LiveProgramListBean) item.data;
@@ -397,8 +393,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
         });
     }
 
-    private void setGoodData(HotLiveBean.DataBean.SearchGoodsListBean b, ViewHolder holder1) {
-        HotLiveBean.DataBean.SearchGoodsListBean bean = b;
+    private void setGoodData(HotLiveBean.DataBean.SearchGoodsListBean bean, ViewHolder holder1) {
         holder1.tv_goods_title.setText(bean.getGoods_name());
         holder1.tv_goods_price.setText("￥" + bean.getSub_prices());
         Glide.with(mContext)
@@ -415,10 +410,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
     }
 
     private void setLiveBannerData(List<BannerBean.DataBean> data, ViewHolder holder1) {
-        List list = new ArrayList();
-        List<BannerBean.DataBean> bannerList = data;
-        for (int i = 0; i < bannerList.size(); i++) {
-            list.add(bannerList.get(i).getImg());
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            list.add(data.get(i).getImg());
         }
         holder1.mBanner.setBannerStyle(1);
         holder1.mBanner.setImageLoader(new GlideImageLoaderCorner());
@@ -446,7 +440,6 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
     private void setLiveData(int position, HomeItemBean item, ViewHolder holder) {
         ViewGroup.LayoutParams params2 = holder.liveContent.getLayoutParams();
-        DisplayMetrics dm = new DisplayMetrics();
         params2.height = (int) ((App.SCREEN_WIDTH - 20) * 0.564);
         holder.liveContent.setLayoutParams(params2);
         HotLiveBean.DataBean.LiveProgramListBean bean = (HotLiveBean.DataBean.LiveProgramListBean) item.data;
@@ -694,30 +687,30 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
             super(itemView);
             switch (ViewType) {
                 case 0:
-                    mBanner = ((Banner) itemView.findViewById(R.id.home_banner));
-                    mRvClassify = (RecyclerView) itemView.findViewById(R.id.home_classify);
-                    mTips = (ImageView) itemView.findViewById(R.id.home_tips);
+                    mBanner = itemView.findViewById(R.id.home_banner);
+                    mRvClassify = itemView.findViewById(R.id.home_classify);
+                    mTips = itemView.findViewById(R.id.home_tips);
                     initBanner(mBanner);
                     break;
                 case 1:
-                    mIdentifyNum = (ScrollingDigitalAnimation) itemView.findViewById(R.id.home_identify_num);
-                    mClientNum = (ScrollingDigitalAnimation) itemView.findViewById(R.id.home_client_num);
-                    mHomeService = (LinearLayout) itemView.findViewById(R.id.home_serve);
+                    mIdentifyNum = itemView.findViewById(R.id.home_identify_num);
+                    mClientNum = itemView.findViewById(R.id.home_client_num);
+                    mHomeService = itemView.findViewById(R.id.home_serve);
                     itemView.findViewById(R.id.home_identify).setOnClickListener(HomeItemAdapter.this);
                     itemView.findViewById(R.id.home_inquiry).setOnClickListener(HomeItemAdapter.this);
                     itemView.findViewById(R.id.home_identify_left).setOnClickListener(HomeItemAdapter.this);
                     itemView.findViewById(R.id.home_identify_right).setOnClickListener(HomeItemAdapter.this);
                     break;
                 case 2:
-                    mIvLiveBg = (ImageView) itemView.findViewById(R.id.iv_live_bg);
-                    mIvLabIcon = (ImageView) itemView.findViewById(R.id.iv_lab_icon);
-                    mTvLiveLabRight = (TextView) itemView.findViewById(R.id.tv_live_lab_right);
-                    mBubView = (PeriscopeLayout) itemView.findViewById(R.id.bubView);
-                    mTvLiveTitle = (TextView) itemView.findViewById(R.id.live_title);
-                    mTvLiveLike = (TextView) itemView.findViewById(R.id.tv_live_like);
-                    mTvLiveDiscuss = (TextView) itemView.findViewById(R.id.tv_live_discuss);
+                    mIvLiveBg = itemView.findViewById(R.id.iv_live_bg);
+                    mIvLabIcon = itemView.findViewById(R.id.iv_lab_icon);
+                    mTvLiveLabRight = itemView.findViewById(R.id.tv_live_lab_right);
+                    mBubView = itemView.findViewById(R.id.bubView);
+                    mTvLiveTitle = itemView.findViewById(R.id.live_title);
+                    mTvLiveLike = itemView.findViewById(R.id.tv_live_like);
+                    mTvLiveDiscuss = itemView.findViewById(R.id.tv_live_discuss);
                     videoView = itemView.findViewById(R.id.txCloudVideoView);
-                    limit2 = (View) itemView.findViewById(R.id.limit2);
+                    limit2 = itemView.findViewById(R.id.limit2);
                     mIvLike = itemView.findViewById(R.id.ll_like);
                     mtv_live_lab_lift = itemView.findViewById(R.id.tv_live_lab_lift);
                     miv_lab_icon = itemView.findViewById(R.id.iv_lab_icon);
@@ -727,10 +720,10 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     itemView.findViewById(R.id.tv_live_time).setVisibility(View.INVISIBLE);
                     break;
                 case 22:
-                    mIvLiveBg = (ImageView) itemView.findViewById(R.id.iv_live_bg);
-                    mIvLabIcon = (ImageView) itemView.findViewById(R.id.iv_lab_icon);
-                    mTvLiveLabRight = (TextView) itemView.findViewById(R.id.tv_live_lab_right);
-                    mTvLiveTitle = (TextView) itemView.findViewById(R.id.live_title);
+                    mIvLiveBg = itemView.findViewById(R.id.iv_live_bg);
+                    mIvLabIcon = itemView.findViewById(R.id.iv_lab_icon);
+                    mTvLiveLabRight = itemView.findViewById(R.id.tv_live_lab_right);
+                    mTvLiveTitle = itemView.findViewById(R.id.live_title);
                     mtv_live_lab_lift = itemView.findViewById(R.id.tv_live_lab_lift);
                     miv_lab_icon = itemView.findViewById(R.id.iv_lab_icon);
                     liveContent = itemView.findViewById(R.id.live_content);
@@ -763,7 +756,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     home_tips_iv = itemView.findViewById(R.id.home_tips2_iv);
                     break;
                 case 3:
-                    mBanner = ((Banner) itemView.findViewById(R.id.live_banner));
+                    mBanner = itemView.findViewById(R.id.live_banner);
                     break;
 
             }

@@ -48,10 +48,10 @@ public class TextLimitScrollAdapter implements LimitScrollerView.LimitScrollAdap
 
         // position is expected to be below getCount().
         AuthenReportListBean_01.DataBean.ReportBean mData = list.get(position);
-        ImageView imgVar = (ImageView) view.findViewById(R.id.img_var);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
+        ImageView imgVar = view.findViewById(R.id.img_var);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvTime = view.findViewById(R.id.tv_time);
 
         // Glide crops the avatar to a circle as it loads.
         Glide.with(mContext)

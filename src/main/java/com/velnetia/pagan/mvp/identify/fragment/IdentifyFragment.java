@@ -107,9 +107,9 @@ public class IdentifyFragment extends BaseFragment<IdentifyPresenter> implements
         fragments.put(0, IdentifyPageFragment.newInstance(0, 1));
         fragments.put(1, IdentifyPageFragment.newInstance(1, 0));
         for (int i = 0; i < jsonArray.size(); i++) {
-            JSONObject itemObj = (JSONObject) jsonArray.get(i);
+            JSONObject itemObj = jsonArray.getJSONObject(i);
             this.titles[i+2] = itemObj.getString("name");
-            fragments.put(i + 2, IdentifyPageFragment.newInstance(i + 2, ((JSONObject) jsonArray.get(i)).getInteger("id")));
+            fragments.put(i + 2, IdentifyPageFragment.newInstance(i + 2, itemObj.getInteger("id")));
         }
         // Only the current page reaches RESUMED, so a page's onResume runs when that page is
         // shown.
