@@ -121,8 +121,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
      * Types 23 and 82 share one layout, and 9, 80 and 81 share another. Any type not listed is
      * returned unchanged and passed to inflate as a layout id.
      */
-    private int getItemView(int ViewType) {
-        switch (ViewType) {
+    private int getItemView(int viewType) {
+        switch (viewType) {
             //banner 分类
             case 0:
                 return R.layout.home_item_banner_layout;
@@ -155,7 +155,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
             case 81:
                 return R.layout.home_item_tips_layout;
         }
-        return ViewType;
+        return viewType;
     }
 
     /**
@@ -256,16 +256,16 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                 .asGif()
                 .load(R.drawable.ic_live_playing)
                 .into(holder.mIvLabIcon);
-        // Counts above zero are formatted by setViewerCount; zero or negative shows 0. The
+        // Counts above zero are formatted by formatViewerCount; zero or negative shows 0. The
         // private-room check below replaces this text whenever is_password is "1".
-        holder.mTvLiveLabRight.setText((bean.getViews_number() > 0 ? setViewerCount(bean.getViews_number()) : 0) + "人观看");
+        holder.mTvLiveLabRight.setText((bean.getViews_number() > 0 ? formatViewerCount(bean.getViews_number()) : 0) + "人观看");
         if ("1".equals(bean.getIs_password())) {
             holder.mTvLiveLabRight.setText("私密直播间");
         }
         holder.mTvLiveTitle.setText(bean.getLive_title());
         // Only live_status 1 shows the upcoming label and static icon. Every other value is shown
         // as live. Opening the room in the nested adapter needs status 2.
-        holder.mtv_live_lab_lift.setText(bean.getLive_status() == 1 ? "即将直播" : "直播中");
+        holder.mTvLiveLabLeft.setText(bean.getLive_status() == 1 ? "即将直播" : "直播中");
         if (bean.getLive_status() == 1) {
             Glide.with(mContext)
                     .load(R.drawable.ic_live_be_about)
@@ -353,12 +353,12 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
             }
 
             @Override
-            public void onIdentityListClick(long being_id, int status) {
+            public void onIdentityListClick(long authenticationId, int status) {
 
             }
 
             @Override
-            public void onLikeItemClicked(int position) {
+            public void onLikeItemClicked(int liveProgramId) {
 
             }
 
@@ -451,14 +451,14 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                 .asGif()
                 .load(R.drawable.ic_live_playing)
                 .into(holder.mIvLabIcon);
-        holder.mTvLiveLabRight.setText((bean.getViews_number() > 0 ? setViewerCount(bean.getViews_number()) : 0) + "人观看");
+        holder.mTvLiveLabRight.setText((bean.getViews_number() > 0 ? formatViewerCount(bean.getViews_number()) : 0) + "人观看");
         if ("1".equals(bean.getIs_password())) {
             holder.mTvLiveLabRight.setText("私密直播间");
         }
         holder.mTvLiveTitle.setText(bean.getLive_title());
         holder.mTvLiveLike.setText(bean.getLike_num());
         holder.mTvLiveDiscuss.setText(bean.getComment_num() + "");
-        holder.mtv_live_lab_lift.setText(bean.getLive_status() == 1 ? "即将直播" : "直播中");
+        holder.mTvLiveLabLeft.setText(bean.getLive_status() == 1 ? "即将直播" : "直播中");
 
         if (bean.getLive_status() == 1) {
             Glide.with(mContext)
@@ -471,7 +471,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     .into(holder.miv_lab_icon);
         }
         holder.mIvLike.setSelected(1 == bean.getIs_like_status());
-        holder.limit2.setOnClickListener((v)-> {
+        holder.mLikeLayout.setOnClickListener((v)-> {
             holder.mIvLike.setSelected(true);
             // The like count is kept as a string and parsed here, so a non-numeric value throws
             // NumberFormatException. Each tap adds one locally and keeps the icon selected. The
@@ -486,19 +486,19 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
         // and the one of the program this holder showed before, are cancelled before a new one is
         // stored, so rebinding a row does not stack a second heart stream on it. Cancelled timers
         // stay in the map until overwritten.
-        Timer cTop_timerTemp = timers.get(bean.getLive_program_id());
-        if (cTop_timerTemp != null) {
-            cTop_timerTemp.cancel();
+        Timer oldTimer = timers.get(bean.getLive_program_id());
+        if (oldTimer != null) {
+            oldTimer.cancel();
         }
         if (holder.heartTimer != null) {
             holder.heartTimer.cancel();
         }
-        Timer cTop_timer = new Timer();
-        timers.put(bean.getLive_program_id(), cTop_timer);
-        holder.heartTimer = cTop_timer;
+        Timer timer = new Timer();
+        timers.put(bean.getLive_program_id(), timer);
+        holder.heartTimer = timer;
         // The first heart comes after 1000 ms, then one every 500 ms. TimerTask runs on the
         // timer's own thread, so the view call is posted to the UI thread.
-        cTop_timer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             public void run() {
                 mContext.runOnUiThread(() -> {
                     if (holder.mBubView != null) {
@@ -567,7 +567,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
         AuthenReportListBean_02.DataBean.ReportBean bean = (AuthenReportListBean_02.DataBean.ReportBean) item.data;
 
         holder1.home_identify_list_type.setText(bean.getIs_recommend() == 1 ? "推荐" : "最新");
-        holder1.home_identify_list_ttitle.setText(bean.getDescription() + "");
+        holder1.home_identify_list_title.setText(bean.getDescription() + "");
         holder1.home_identify_list_reply.setText(bean.getApply_time() + "");
         holder1.home_identify_list.setOnClickListener(v -> {
             if (onItemClickedListener != null) {
@@ -619,8 +619,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
     private void initRecyclerView(RecyclerView mRvClassify, List<ProductClassifyBean> list) {
         // The span count equals the number of categories, so with a vertical staggered grid every
         // category sits in one row. Clicks always report classifyType 2.
-        StaggeredGridLayoutManager staggeredGridLayoutManagerTowColumn = new StaggeredGridLayoutManager(list.size(), StaggeredGridLayoutManager.VERTICAL);
-        mRvClassify.setLayoutManager(staggeredGridLayoutManagerTowColumn);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(list.size(), StaggeredGridLayoutManager.VERTICAL);
+        mRvClassify.setLayoutManager(layoutManager);
         ProductClassifyAdapter mProductClassifyAdapter = new ProductClassifyAdapter();
         mProductClassifyAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (onItemClickedListener != null) {
@@ -641,8 +641,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder{
         public ImageView mIvLiveBg;
         private ImageView mIvLabIcon;
-        private TextView mtv_live_lab_lift, mTvLiveLabRight, mTvLiveTitle, mTvLiveLike, mTvLiveDiscuss;
-        private View limit2;
+        private TextView mTvLiveLabLeft, mTvLiveLabRight, mTvLiveTitle, mTvLiveLike, mTvLiveDiscuss;
+        private View mLikeLayout;
         public TXCloudVideoView videoView;
         private RelativeLayout liveContent;
         private PeriscopeLayout mBubView;
@@ -669,7 +669,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
         private TextView home_live_content;
         private ImageView home_tips_iv;
         private TextView home_identify_list_type;
-        private TextView home_identify_list_ttitle;
+        private TextView home_identify_list_title;
         private TextView home_identify_list_reply;
         private LinearLayout home_identify_list;
         private LinearLayout home_tips;
@@ -683,9 +683,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
          * method may touch only the fields of its own type. Types without a case here get no view
          * references or click listeners.
          */
-        public ViewHolder(View itemView, int ViewType) {
+        public ViewHolder(View itemView, int viewType) {
             super(itemView);
-            switch (ViewType) {
+            switch (viewType) {
                 case 0:
                     mBanner = itemView.findViewById(R.id.home_banner);
                     mRvClassify = itemView.findViewById(R.id.home_classify);
@@ -710,9 +710,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     mTvLiveLike = itemView.findViewById(R.id.tv_live_like);
                     mTvLiveDiscuss = itemView.findViewById(R.id.tv_live_discuss);
                     videoView = itemView.findViewById(R.id.txCloudVideoView);
-                    limit2 = itemView.findViewById(R.id.limit2);
+                    mLikeLayout = itemView.findViewById(R.id.limit2);
                     mIvLike = itemView.findViewById(R.id.ll_like);
-                    mtv_live_lab_lift = itemView.findViewById(R.id.tv_live_lab_lift);
+                    mTvLiveLabLeft = itemView.findViewById(R.id.tv_live_lab_lift);
                     miv_lab_icon = itemView.findViewById(R.id.iv_lab_icon);
                     liveContent = itemView.findViewById(R.id.live_content);
                     itemView.findViewById(R.id.live_item_layout).setOnClickListener(HomeItemAdapter.this);
@@ -724,7 +724,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     mIvLabIcon = itemView.findViewById(R.id.iv_lab_icon);
                     mTvLiveLabRight = itemView.findViewById(R.id.tv_live_lab_right);
                     mTvLiveTitle = itemView.findViewById(R.id.live_title);
-                    mtv_live_lab_lift = itemView.findViewById(R.id.tv_live_lab_lift);
+                    mTvLiveLabLeft = itemView.findViewById(R.id.tv_live_lab_lift);
                     miv_lab_icon = itemView.findViewById(R.id.iv_lab_icon);
                     liveContent = itemView.findViewById(R.id.live_content);
                     videoView = itemView.findViewById(R.id.txCloudVideoView);
@@ -741,7 +741,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
                     break;
                 case 11:
                     home_identify_list_type = itemView.findViewById(R.id.home_identify_list_type);
-                    home_identify_list_ttitle = itemView.findViewById(R.id.home_identify_list_ttitle);
+                    home_identify_list_title = itemView.findViewById(R.id.home_identify_list_ttitle);
                     home_identify_list_reply = itemView.findViewById(R.id.home_identify_list_reply);
                     home_identify_list = itemView.findViewById(R.id.home_identify_list);
                     break;
@@ -766,7 +766,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
      * Counts of 10000 and above are shown in units of ten thousand with a "W" suffix. For example,
      * 15000 passes 1.5 to Utils.doubleSave2. Smaller counts are shown as plain digits.
      */
-    private String setViewerCount(int count) {
+    private String formatViewerCount(int count) {
         String display = "" + count;
         if (count >= 10000) {
             display = Utils.doubleSave2(count / 10000.0) + "W";
@@ -809,9 +809,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
         void onClassifyItemClicked(int classifyType, int position);
 
-        void onIdentityListClick(long being_id, int status);
+        void onIdentityListClick(long authenticationId, int status);
 
-        void onLikeItemClicked(int position);
+        void onLikeItemClicked(int liveProgramId);
 
         void onGoodClicked(int id);
 
