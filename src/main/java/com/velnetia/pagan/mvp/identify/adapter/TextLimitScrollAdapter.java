@@ -47,7 +47,7 @@ public class TextLimitScrollAdapter implements LimitScrollerView.LimitScrollAdap
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_identify_rt_consult, null, false);
 
         // position is expected to be below getCount().
-        AuthenReportListBean_01.DataBean.ReportBean mData = list.get(position);
+        AuthenReportListBean_01.DataBean.ReportBean report = list.get(position);
         ImageView imgVar = view.findViewById(R.id.img_var);
         TextView tvName = view.findViewById(R.id.tv_name);
         TextView tvContent = view.findViewById(R.id.tv_content);
@@ -55,13 +55,13 @@ public class TextLimitScrollAdapter implements LimitScrollerView.LimitScrollAdap
 
         // Glide crops the avatar to a circle as it loads.
         Glide.with(mContext)
-        .load(mData.getHead_pic())
+        .load(report.getHead_pic())
         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
         .into(imgVar);
 
-        tvName.setText(mData.getNickname());
-        tvContent.setText(mData.getDescription());
-        tvTime.setText(mData.getAuthen_time());
+        tvName.setText(report.getNickname());
+        tvContent.setText(report.getDescription());
+        tvTime.setText(report.getAuthen_time());
 
         return view;
     }

@@ -29,7 +29,7 @@ import java.util.List;
 public class IdentifyPageFragment extends BaseFragment<IdentifyPresenter> implements IdentifyContract.View {
 
     @BindView(R.id.rv_home)
-    RecyclerView mRvLive;
+    RecyclerView mRvReport;
     @BindView(R.id.home_trl)
     SmartRefreshLayout mHomeTrl;
 
@@ -83,7 +83,7 @@ public class IdentifyPageFragment extends BaseFragment<IdentifyPresenter> implem
             basePicsId = bundle.getInt("basePicsId");
         }
 
-        mPresenter.initRefresh(type, basePicsId, mHomeTrl, mRvLive);
+        mPresenter.initRefresh(type, basePicsId, mHomeTrl, mRvReport);
         // Set only after the presenter has received the refresh layout and the list.
         isInit = true;
     }
@@ -99,7 +99,7 @@ public class IdentifyPageFragment extends BaseFragment<IdentifyPresenter> implem
         // Set when the parent pager resumes this page. The parent's adapter resumes only the
         // current page.
         isResume = true;
-        LogUtils.e("LivePageFragment", "onResume:" + type);
+        LogUtils.e("IdentifyPageFragment", "onResume:" + type);
     }
 
     @Override

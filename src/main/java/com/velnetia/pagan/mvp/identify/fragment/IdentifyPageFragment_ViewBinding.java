@@ -19,7 +19,7 @@ public class IdentifyPageFragment_ViewBinding implements Unbinder {
   public IdentifyPageFragment_ViewBinding(IdentifyPageFragment target, View source) {
     this.target = target;
 
-    target.mRvLive = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'mRvLive'", RecyclerView.class);
+    target.mRvReport = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'mRvReport'", RecyclerView.class);
     target.mHomeTrl = Utils.findRequiredViewAsType(source, R.id.home_trl, "field 'mHomeTrl'", SmartRefreshLayout.class);
   }
 
@@ -29,7 +29,7 @@ public class IdentifyPageFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRvLive = null;
+    target.mRvReport = null;
     target.mHomeTrl = null;
   }
 }
